@@ -48,9 +48,9 @@ public class DefaultDescriptionResolver extends DescriptionResolver {
         }
         //转换描述
         TranslateHandler translateHandler = TranslateHandler.getInstance();
-        // Matches [Name] or [Type:Code]; group 2 is the name or type, group 3 the ':'-prefixed
-        // code.
-        s = RegexHelp.replace(expression, "\\[(([\\w]+)(:[\\w]+)?)\\]", matcher -> {
+        // Matches [Name] or [Type:Code]; group 2 is the name or type, group 3 the code without
+        // its ':'.
+        s = RegexHelp.replace(expression, "\\[(([\\w]+)(?::([\\w]+))?)\\]", matcher -> {
             String expr = matcher.group(1);
             Map<String, String> map = translateHandler.codeValueMap(expr);
             // With no code values found, the brackets are dropped and the inner text kept.
@@ -61,8 +61,7 @@ public class DefaultDescriptionResolver extends DescriptionResolver {
             if (matcher.group(3) == null) {
                 tip = " 枚举:【" + matcher.group(2) + "】 ";
             } else {
-                // DICT type is labelled as a dictionary by its code; group 3 still carries the
-                // leading colon.
+                // DICT type is labelled as a dictionary by its code.
                 if ("DICT".equals(matcher.group(2))) {
                     tip = " 字典:【" + matcher.group(3) + "】 ";
                 } else {
