@@ -24,7 +24,7 @@ public class DefaultApiModelTypeNameProvider extends ApiModelTypeNameProvider {
     @Override
     public String nameFor(Class<?> type) {
         // 标注中的值
-        ApiModel apiModel = (ApiModel) AnnotationUtils.findAnnotation(type, ApiModel.class);
+        ApiModel apiModel = AnnotationUtils.findAnnotation(type, ApiModel.class);
         if (apiModel != null && NullHelp.nonBlank(apiModel.value())) {
             return apiModel.value();
         }
